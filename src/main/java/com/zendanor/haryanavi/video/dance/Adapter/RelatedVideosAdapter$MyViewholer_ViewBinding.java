@@ -1,0 +1,38 @@
+package com.zendanor.haryanavi.video.dance.Adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.c.a_2;
+
+import com.zendanor.haryanavi.video.dance.R;
+
+/**
+ * ButterKnife binding that fills the title and thumbnail fields of MyViewholer from the views with
+ * matching ids.
+ */
+public class RelatedVideosAdapter$MyViewholer_ViewBinding implements Unbinder {
+    public RelatedVideosAdapter.MyViewholer target;
+
+    public RelatedVideosAdapter$MyViewholer_ViewBinding(RelatedVideosAdapter.MyViewholer target, View source) {
+        this.target = target;
+
+        target.txt_video_name = a_2.a(source, R.id.txt_video_name, "field 'txt_video_name'", TextView.class);
+        target.img_video_thumb = a_2.a(source, R.id.img_video_thumb, "field 'img_video_thumb'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        RelatedVideosAdapter.MyViewholer target = this.target;
+        // target is cleared before the fields are nulled, so a second unbind throws
+        // IllegalStateException.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.txt_video_name = null;
+        target.img_video_thumb = null;
+    }
+}
