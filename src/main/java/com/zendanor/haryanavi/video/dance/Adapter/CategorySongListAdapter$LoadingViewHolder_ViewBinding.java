@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
 
-import c.c.a_2;
+import butterknife.internal.Utils;
 
 import com.zendanor.haryanavi.video.dance.R;
 
@@ -18,7 +18,7 @@ public class CategorySongListAdapter$LoadingViewHolder_ViewBinding implements Un
     public CategorySongListAdapter$LoadingViewHolder_ViewBinding(CategorySongListAdapter.LoadingViewHolder target, View source) {
         this.target = target;
 
-        target.progressBar = a_2.a(source, R.id.progressBar1, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar1, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

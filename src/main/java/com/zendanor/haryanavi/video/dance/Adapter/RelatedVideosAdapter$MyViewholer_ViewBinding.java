@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.c.a_2;
+import butterknife.internal.Utils;
 
 import com.zendanor.haryanavi.video.dance.R;
 
@@ -20,8 +20,8 @@ public class RelatedVideosAdapter$MyViewholer_ViewBinding implements Unbinder {
     public RelatedVideosAdapter$MyViewholer_ViewBinding(RelatedVideosAdapter.MyViewholer target, View source) {
         this.target = target;
 
-        target.txt_video_name = a_2.a(source, R.id.txt_video_name, "field 'txt_video_name'", TextView.class);
-        target.img_video_thumb = a_2.a(source, R.id.img_video_thumb, "field 'img_video_thumb'", ImageView.class);
+        target.txt_video_name = Utils.findRequiredViewAsType(source, R.id.txt_video_name, "field 'txt_video_name'", TextView.class);
+        target.img_video_thumb = Utils.findRequiredViewAsType(source, R.id.img_video_thumb, "field 'img_video_thumb'", ImageView.class);
     }
 
     @Override

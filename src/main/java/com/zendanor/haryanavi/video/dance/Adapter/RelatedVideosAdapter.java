@@ -19,8 +19,8 @@ import com.zendanor.haryanavi.video.dance.Activity.VideoPlayActivity;
 import com.zendanor.haryanavi.video.dance.R;
 import com.zendanor.haryanavi.video.dance.Utill.MyApplication;
 
-import d.c.a.c_2;
-import d.d.d.j;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import app.media.video.feed.core.model.VideoItem;
 import app.media.video.feed.core.listener.LoadMoreListener;
 import app.media.video.feed.core.ui.LoadMoreListenerImpl;
@@ -50,11 +50,11 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter {
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    firstVisibleItem = layoutManager.j();
-                    lastVisibleItem = layoutManager.S();
+                    firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     // Asks for more items once the scroll position comes within the threshold
                     if (!isLoading
-                            && firstVisibleItem <= (lastVisibleItem + visibleThreshold)) {
+                            && layoutManager.getItemCount() <= (lastVisibleItem + visibleThreshold)) {
                         if (loadMoreListener != null) {
                             ((LoadMoreListenerImpl) loadMoreListener).onLoadMore();
                         }
@@ -104,14 +104,14 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter {
             final MyViewholer viewholer = (MyViewholer) holder;
             final VideoItem video = videos.get(position);
             viewholer.txt_video_name.setText(video.title);
-            c_2.c(context).a(video.thumbnailUrl).a(viewholer.img_video_thumb);
+            Glide.with(context).load(video.thumbnailUrl).into(viewholer.img_video_thumb);
 
             viewholer.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The full list travels with the clicked item. The cast throws
                     // ClassCastException unless videos is a Serializable List.
-                    MyApplication.videoIntent = new Intent(context, VideoPlayActivity.class).putExtra("VideoList", (Serializable) videos).putExtra("VideoData", new j().a(video));
+                    MyApplication.videoIntent = new Intent(context, VideoPlayActivity.class).putExtra("VideoList", (Serializable) videos).putExtra("VideoData", new Gson().toJson(video));
                     // keepActivity must be non-null, because unboxing a null Boolean throws. The
                     // context must be an Activity for a click to succeed.
                     boolean keep = keepActivity;
@@ -122,6 +122,7 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter {
                         MyApplication.activity = (Activity) context;
                     Activity activity = (Activity) context;
                     MyApplication.resetPlaybackState();
+                    activity.startActivity(MyApplication.videoIntent);
                 }
             });
         } else {
