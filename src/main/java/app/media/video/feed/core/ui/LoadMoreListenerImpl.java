@@ -20,7 +20,7 @@ import java.util.List;
  * Pages through the feed bundled as assets/feed.json into an adapter's list of videos.
  */
 public class LoadMoreListenerImpl implements LoadMoreListener {
-    public static final int PAGE_SIZE = 10;
+    private static final int PAGE_SIZE = 10;
     private final List<VideoItem> feed;
     private final List<VideoItem> videos;
     private final RecyclerView.Adapter<?> adapter;
