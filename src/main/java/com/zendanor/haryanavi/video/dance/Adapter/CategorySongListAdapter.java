@@ -23,7 +23,6 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import app.media.video.feed.core.model.VideoItem;
 import app.media.video.feed.core.listener.LoadMoreListener;
-import app.media.video.feed.core.ui.LoadMoreListenerImpl;
 
 import java.io.Serializable;
 import java.util.List;
@@ -56,7 +55,7 @@ public class CategorySongListAdapter extends RecyclerView.Adapter {
                     if (!isLoading
                             && layoutManager.getItemCount() <= (lastVisibleItem + visibleThreshold)) {
                         if (loadMoreListener != null) {
-                            ((LoadMoreListenerImpl) loadMoreListener).onLoadMore();
+                            loadMoreListener.onLoadMore();
                         }
                         // The flag is set even when no listener is registered, so the trigger
                         // fires at most once until isLoading is set back to false.
