@@ -99,7 +99,7 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Any holder that is not a MyViewholer is treated as a LoadingViewHolder, since only these
         // two types are created.
-        if ((holder instanceof MyViewholer)) {
+        if (holder instanceof MyViewholer) {
             final MyViewholer viewholer = (MyViewholer) holder;
             final VideoItem video = videos.get(position);
             viewholer.txt_video_name.setText(video.title);
@@ -111,13 +111,12 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter {
                     // The full list travels with the clicked item. The cast throws
                     // ClassCastException unless videos is a Serializable List.
                     MyApplication.videoIntent = new Intent(context, VideoPlayActivity.class).putExtra("VideoList", (Serializable) videos).putExtra("VideoData", new Gson().toJson(video));
-                    // keepActivity must be non-null, because unboxing a null Boolean throws. The
-                    // context must be an Activity for a click to succeed.
-                    boolean keep = keepActivity;
                     // Marks this launch as coming from related videos; CategorySongListAdapter
                     // sets the same flag to false.
                     MyApplication.isFromRelated = true;
-                    if (keep)
+                    // keepActivity must be non-null, because unboxing a null Boolean throws. The
+                    // context must be an Activity for a click to succeed.
+                    if (keepActivity)
                         MyApplication.activity = (Activity) context;
                     Activity activity = (Activity) context;
                     MyApplication.resetPlaybackState();
